@@ -62,7 +62,7 @@ public class FarmPop extends Cocos2dxActivity{
 	
 		// ************  Activity  **************
 		mActivity = this;
-	
+		FlurryHelper.doOnCreate(mActivity);
 		
 	    // The helpers get the activity only after mActivity is set.
 	    Device.setActivity(mActivity);
@@ -82,6 +82,7 @@ public class FarmPop extends Cocos2dxActivity{
 			@Override
 			public void onIncentiveResult(boolean result) {
 				Log.d(TAG,"onIncentiveResult : " + result);
+				videoAdPlayCompleted(result);
 			}
 	    };
 	    
@@ -145,14 +146,16 @@ public class FarmPop extends Cocos2dxActivity{
 	@Override
 	protected void onStart() {
 		super.onStart();
+		FlurryHelper.doOnStart(mActivity);
 		AdvertisingManager.doOnStart(mActivity);
 	    GooglePlayServicesManager.doOnStart(mActivity);
 	}
 			
 	@Override
 	protected void onStop() {
+		FlurryHelper.doOnStop(mActivity);
 		AdvertisingManager.doOnStop(mActivity);
-		GooglePlayServicesManager.doOnStart(mActivity);
+		GooglePlayServicesManager.doOnStop(mActivity);
 		super.onStop();
 	}
 			
@@ -234,9 +237,11 @@ public class FarmPop extends Cocos2dxActivity{
 		}
 
 	public static void rankingReportScore(long score,int mode) {
+		GooglePlayServicesManager.pushAcomplishements(mActivity, score, mode);
 	}
 
 	public static void showExitAd() {
+		HeyzapHelper.showInterstitialAd();
 	}
 
 	public static void launchWebView(final String url) {
@@ -244,6 +249,7 @@ public class FarmPop extends Cocos2dxActivity{
 	}
 
 	public static void launchTwitterWithMessage(final String message,int socialID) {
+		ShareUtils.launchTwitterWithImage(mActivity, message, null);
 	}
 
 	public static void launchTwitterWithImage(final String message, final String mPath, int socialID) {

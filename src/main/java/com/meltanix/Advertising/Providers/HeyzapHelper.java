@@ -152,7 +152,7 @@ public class HeyzapHelper {
 	        // add layout to view layout
             FrameLayout mainLayout = (FrameLayout)mActivity.findViewById(android.R.id.content);
             // Each call adds a new tagged layout. Earlier layouts stay in the content view,
-            // emptied by removeBanner.
+            // emptied and untagged by removeBanner.
             mainLayout.addView(bannerLayout);
 	        
 	        // setup listener
@@ -183,6 +183,7 @@ public class HeyzapHelper {
 	    		    }
 	            };
 	            mBannerAdView.setBannerListener(bannerListener);
+	            mBannerAdView.load();
 	        }
 			
 		}
@@ -254,8 +255,8 @@ public class HeyzapHelper {
 	
 	/**
 	 * The fields are read when the runnable runs, so the banner current at that moment is the one
-	 * removed. If no tagged layout is found, the banner is kept. The empty layout itself stays
-	 * attached.
+	 * removed. If no tagged layout is found, the banner is kept. The emptied layout stays attached
+	 * but loses its tag, so later lookups find the layout of the banner that replaces it.
 	 */
 	public static void removeBanner() {
 		if (mActivity != null && mBannerAdView != null) {
@@ -268,6 +269,7 @@ public class HeyzapHelper {
 		    			LinearLayout test = (LinearLayout)mainLayout.findViewWithTag("bannerLayout");
 		    			if (test != null) {
 		    				test.removeView(mBannerAdView);
+		    				test.setTag(null);
 		    				
 		    				mBannerAdView.destroy();
 		    				mBannerAdView = null;
