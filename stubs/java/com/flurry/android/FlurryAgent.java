@@ -11,18 +11,15 @@ import android.util.Log;
 public class FlurryAgent {
 	private static final String TAG = "FlurryAgent";
 	private static String sApiKey = null;
-	private static boolean sLogEnabled = true;
 	private static int sSessions = 0;
 
+	/** The stand-in's log lines are all that a run shows of analytics, so they stay on. */
 	public static void setLogEnabled(boolean enabled) {
-		sLogEnabled = enabled;
 	}
 
 	public static void init(Context context, String apiKey) {
 		sApiKey = apiKey;
-		if (sLogEnabled) {
-			Log.d(TAG, "init " + apiKey);
-		}
+		Log.d(TAG, "init " + apiKey);
 	}
 
 	public static void onStartSession(Context context, String apiKey) {

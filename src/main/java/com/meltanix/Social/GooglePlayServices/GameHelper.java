@@ -47,7 +47,7 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks,
 
 		@Override
 		public String toString() {
-			return "SignInFailureReason(serviceErrorCode:" + new ConnectionResult(mServiceErrorCode) + ")";
+			return "SignInFailureReason(serviceErrorCode:" + mServiceErrorCode + ")";
 		}
 	}
 
