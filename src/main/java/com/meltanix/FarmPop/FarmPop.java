@@ -43,7 +43,7 @@ public class FarmPop extends Cocos2dxActivity{
 		// setTheme must come before super.onCreate, which creates the window content.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	        setTheme(android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
-	    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
+	    } else {
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 	            setTheme(android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen);
 	        } else {

@@ -70,6 +70,8 @@ public class AdsTest extends RunningGame {
 		assertTrue(HeyzapHelper.getIsShowBanner());
 		HeyzapHelper.checkShowBanner(0);
 		assertSame(top, banner());
+		AdsManager.setBannerVisible(false);
+		assertEquals(View.GONE, ((View) top.getParent()).getVisibility());
 
 		HeyzapHelper.removeBanner();
 		assertNull(banner());

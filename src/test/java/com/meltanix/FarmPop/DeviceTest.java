@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
+import android.view.Surface;
 
 import com.meltanix.Utils.Device;
 
@@ -53,6 +54,14 @@ public class DeviceTest extends RunningGame {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 		Device.lockOrientationPortrait(activity);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+
+		// Turned upside down, the lock keeps the reverse orientation.
+		shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+		Device.setOrientationEnable(false);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, activity.getRequestedOrientation());
+		rotate(Configuration.ORIENTATION_LANDSCAPE);
+		Device.setOrientationEnable(false);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
 	}
 
 	@Test

@@ -60,7 +60,8 @@ public class PlayGamesTest extends RunningGame {
 		FarmPop.rankingShowLeaderBoard();
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 		assertEquals(9001, started.requestCode);
-		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", started.intent.getAction());
+		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", started.intent.getAction());
+		assertEquals("YOUR_LEADERBOARD_WORLD_RANKING_ID", started.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
 
 		GooglePlayServicesManager.signOut();
 		assertFalse(GooglePlayServicesManager.isSignedIn());

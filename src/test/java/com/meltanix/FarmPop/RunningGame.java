@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.meltanix.Utils.AdsManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ public abstract class RunningGame {
 
 	@Before
 	public void launch() {
+		AdsManager.setBannerVisible(true);
 		controller = Robolectric.buildActivity(FarmPop.class).setup();
 		activity = controller.get();
 	}

@@ -28,7 +28,7 @@ public class HeyzapHelper {
 	 */
 	private static boolean mIsShowedBanner = false;
 	/**
-	 * Written by setBannerVisible even when no banner exists yet.
+	 * Written by setBannerVisible even when no banner exists yet; new banner layouts take it on.
 	 */
 	private static boolean mCanshowHeyzapBanner = true;
 	private static HeyzapHelperListener mListener = null;
@@ -52,7 +52,7 @@ public class HeyzapHelper {
 	
 	/**
 	 * Hiding uses GONE so the banner takes no layout space. findViewWithTag returns the first
-	 * match, so with several banner layouts only one changes.
+	 * match; removeBanner takes emptied layouts out, so that is the current banner's.
 	 */
 	public static void setBannerVisible(boolean visible) {
 		mCanshowHeyzapBanner = visible;
@@ -107,6 +107,7 @@ public class HeyzapHelper {
             	
                 bannerLayout.addView(mBannerAdView, bannerLayoutParams);
                 bannerLayout.setTag("bannerLayout");
+                bannerLayout.setVisibility(mCanshowHeyzapBanner ? View.VISIBLE : View.GONE);
             }
             
             // add layout to view layout
@@ -147,12 +148,12 @@ public class HeyzapHelper {
 	        	
 	            bannerLayout.addView(mBannerAdView, bannerLayoutParams);
 	            bannerLayout.setTag("bannerLayout");
+	            bannerLayout.setVisibility(mCanshowHeyzapBanner ? View.VISIBLE : View.GONE);
 	        }
 	        
 	        // add layout to view layout
             FrameLayout mainLayout = (FrameLayout)mActivity.findViewById(android.R.id.content);
-            // Each call adds a new tagged layout. Earlier layouts stay in the content view,
-            // emptied and untagged by removeBanner.
+            // Each call adds a new tagged layout; removeBanner has taken the earlier one out.
             mainLayout.addView(bannerLayout);
 	        
 	        // setup listener
@@ -255,8 +256,8 @@ public class HeyzapHelper {
 	
 	/**
 	 * The fields are read when the runnable runs, so the banner current at that moment is the one
-	 * removed. If no tagged layout is found, the banner is kept. The emptied layout stays attached
-	 * but loses its tag, so later lookups find the layout of the banner that replaces it.
+	 * removed. If no tagged layout is found, the banner is kept. The emptied layout is taken out of
+	 * the content view, so later lookups find the layout of the banner that replaces it.
 	 */
 	public static void removeBanner() {
 		if (mActivity != null && mBannerAdView != null) {
@@ -269,7 +270,7 @@ public class HeyzapHelper {
 		    			LinearLayout test = (LinearLayout)mainLayout.findViewWithTag("bannerLayout");
 		    			if (test != null) {
 		    				test.removeView(mBannerAdView);
-		    				test.setTag(null);
+		    				mainLayout.removeView(test);
 		    				
 		    				mBannerAdView.destroy();
 		    				mBannerAdView = null;

@@ -59,8 +59,6 @@ public class GooglePlayServicesManager {
 	        }
         } catch (IllegalStateException e) {
         	Log.e(TAG, "ISE:" + e.toString());
-        	// Returning here skips creating and loading the outbox below.
-        	return;
         }
         
         //Load local data from the file on disk
@@ -194,7 +192,8 @@ public class GooglePlayServicesManager {
 			try {
 				// If building or starting the intent throws, this falls back to asking the user to
 				// sign in.
-				activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(getApiClient()), requestCode);
+				activity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(),
+						activity.getString(R.string.leaderboard_world_ranking_1)), requestCode);
 			} catch (Exception e) {
 				// We're not signed in so we do a Logcat output and prompt the user
 				Log.w(TAG.toString(), "Really not signed in");

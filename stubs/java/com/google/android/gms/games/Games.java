@@ -43,6 +43,11 @@ public final class Games {
 			return screen(client, "com.google.android.gms.games.VIEW_LEADERBOARDS");
 		}
 
+		public static Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
+			return screen(client, "com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
+					.putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId);
+		}
+
 		public static void submitScore(GoogleApiClient client, String leaderboardId, long score) {
 			requireConnected(client);
 			Long best = sBestScores.get(leaderboardId);
