@@ -165,11 +165,6 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks,
 	}
 
 	@Override
-	public void onConnectionSuspended(int cause) {
-		debugLog("onConnectionSuspended: " + cause);
-	}
-
-	@Override
 	public void onConnectionFailed(ConnectionResult result) {
 		debugLog("onConnectionFailed: " + result);
 		mSignInFailureReason = new SignInFailureReason(result.getErrorCode());

@@ -24,7 +24,6 @@ public class GoogleApiClient {
 
 	public interface ConnectionCallbacks {
 		void onConnected(Bundle connectionHint);
-		void onConnectionSuspended(int cause);
 	}
 
 	public interface OnConnectionFailedListener {
@@ -96,10 +95,6 @@ public class GoogleApiClient {
 
 	public boolean isConnected() {
 		return mState == State.CONNECTED;
-	}
-
-	public boolean isConnecting() {
-		return mState == State.CONNECTING;
 	}
 
 	private boolean isNetworkConnected() {
