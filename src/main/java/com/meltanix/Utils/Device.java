@@ -147,14 +147,10 @@ public class Device {
 			}
 		} else if (rotation == Surface.ROTATION_180 ||
 				 rotation == Surface.ROTATION_270) {
-			
-			int SCREEN_ORIENTATION_REVERSE_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
-			int SCREEN_ORIENTATION_REVERSE_PORTRAIT = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
-			
 			if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-				activity.setRequestedOrientation(SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
 			} else if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
-				activity.setRequestedOrientation(SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
 			} 
 		}
 	}
@@ -167,16 +163,16 @@ public class Device {
 	 * Scans every installed application, so the cost grows with the number of installed packages.
 	 */
 	public static boolean isPackageExisted(String targetPackage){
-		boolean willOpen = false;
+		boolean found = false;
 	    PackageManager pm = _activity.getPackageManager();
 	    List<ApplicationInfo> packages = pm.getInstalledApplications(0);
 	    for (ApplicationInfo packageInfo : packages) {
 	        if(packageInfo.packageName.equals(targetPackage)) {
-                willOpen = true;
+                found = true;
                 break;
 	        }
 	    }
-	    return willOpen;
+	    return found;
 	}
 	
 	public static boolean checkPackageInstalled(String strPackageName) {
@@ -190,9 +186,9 @@ public class Device {
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		calendar.add(Calendar.SECOND, interval);
 		AlarmManager am = (AlarmManager) _activity.getSystemService(Activity.ALARM_SERVICE);
-		// The first alarm fires interval seconds from now, then repeats every 86400000 ms (24 h).
+		// The first alarm fires interval seconds from now, then repeats once a day.
 		// For example, interval 3600 means the first fire comes after one hour.
-		am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, sender);	// 24 hours
+		am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, sender);
 	}
 	
 	public static void unSchedule(int notificationTag) {
@@ -209,9 +205,7 @@ public class Device {
 		i.putExtra("message", strMessage);
 		// The tag is the request code. Scheduling again with the same tag replaces the message in
 		// the existing PendingIntent.
-		PendingIntent sender = PendingIntent.getBroadcast(_activity, notificationTag, i, PendingIntent.FLAG_UPDATE_CURRENT);
-		
-		return sender;
+		return PendingIntent.getBroadcast(_activity, notificationTag, i, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 	
 	/**
