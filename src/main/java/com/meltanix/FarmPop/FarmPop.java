@@ -3,6 +3,7 @@ package com.meltanix.FarmPop;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -173,19 +174,19 @@ public class FarmPop extends Cocos2dxActivity{
 	// Get notified of orientation changes
 	public void onConfigurationChanged(Configuration newConfig) {
 		
-		// Landscape maps to 0 and portrait to 1. Any other orientation stays -1 and is not passed
-		// to Device.
-		int orientation = -1;
+		// Landscape and portrait map to the matching screen orientations (0 and 1). Any other
+		// orientation stays unspecified and is not passed to Device.
+		int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 	    if(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
-	    	orientation = 0;
+	    	orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 	    else
 	    if(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
-	    	orientation = 1; 
+	    	orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; 
 	
 	    super.onConfigurationChanged(newConfig);
 	
-	    if (-1 != orientation) {
-		    Log.d(TAG, "onConfigurationChanged--------> " + ((orientation == 1) ? "portrait" : "landscape"));
+	    if (ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED != orientation) {
+		    Log.d(TAG, "onConfigurationChanged--------> " + ((orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ? "portrait" : "landscape"));
 		    Device.setDeviceOrientation(orientation);
 		    Device.onOrientationChanged(orientation);
 	    }
