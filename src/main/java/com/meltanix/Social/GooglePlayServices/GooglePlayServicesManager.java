@@ -138,11 +138,11 @@ public class GooglePlayServicesManager {
 	private static GameHelper.GameHelperListener getGameHelperListener() {
 		// The listener field is read when the callback fires, so a listener set after setup() is
 		// still notified.
-		GameHelper.GameHelperListener mListener = new GameHelper.GameHelperListener() {
+		return new GameHelper.GameHelperListener() {
             // What the fuction will do if all went well
             @Override
             public void onSignInSucceeded() {
-            	Log.v(TAG.toString(), "The sign in fuction worked!");
+            	Log.v(TAG, "The sign in fuction worked!");
             	// We notify our listener if we got sucessfully added to Google
     			if (listener != null) {
     				listener.isSignedIn(true);
@@ -152,15 +152,13 @@ public class GooglePlayServicesManager {
             // What the fuction will do if we fail
             @Override
 			public void onSignInFailed() {
-            	Log.i(TAG.toString(), "Something didn't work, go to cry in 3, 2, 1,...");
+            	Log.i(TAG, "Something didn't work, go to cry in 3, 2, 1,...");
             	// We notify our listener if we failed at giving google a try
     			if (listener != null) {
     				listener.isSignedIn(false);
     			}
 			}
 		};
-		
-		return mListener;
 	}
 	
 	/**
@@ -196,7 +194,7 @@ public class GooglePlayServicesManager {
 						activity.getString(R.string.leaderboard_world_ranking_1)), requestCode);
 			} catch (Exception e) {
 				// We're not signed in so we do a Logcat output and prompt the user
-				Log.w(TAG.toString(), "Really not signed in");
+				Log.w(TAG, "Really not signed in");
 				e.printStackTrace();
 				
 				beginUserInitiatedSignIn();
@@ -213,7 +211,7 @@ public class GooglePlayServicesManager {
 	public static void pushAcomplishements(Activity activity, long scoreToStore, int whatsNew) {
 		if (!isSignedIn()) {
 			// We're not signed in, so just keep the score locally
-			Log.v(TAG.toString(), "Not signed in ");
+			Log.v(TAG, "Not signed in ");
 			mOutbox.saveLocal(activity, scoreToStore);
 		} else {
 			// The GPS are running so let's see if there are any updates
@@ -227,15 +225,14 @@ public class GooglePlayServicesManager {
 					// Then update whatever's new on GooglePlayServices
 					switch (whatsNew) {
 					case 1:
-						int tempId = R.string.leaderboard_world_ranking_1;
 						// The leaderboard id is a string resource, resolved through the activity.
-						Games.Leaderboards.submitScore(getApiClient(), activity.getString(tempId), scoreToStore);
+						Games.Leaderboards.submitScore(getApiClient(), activity.getString(R.string.leaderboard_world_ranking_1), scoreToStore);
 						break;
 					}
 				}
 			} catch (Exception e) {
 				// Something failed
-				Log.w(TAG.toString(), "Probably not really signed in");
+				Log.w(TAG, "Probably not really signed in");
 				e.printStackTrace();
 			}
 		}
