@@ -32,7 +32,7 @@ public class FrogDefaultOutbox {
 	 */
 	boolean isEmpty() {
 		// Any negative value counts as empty, including RESET (-999) read back as the default.
-		if (leaderboard_world_ranking<0L) {return true;} else {return false;}
+		return leaderboard_world_ranking < 0L;
 	}
 	
 	/**
