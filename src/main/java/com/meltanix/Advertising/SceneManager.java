@@ -39,7 +39,7 @@ public class SceneManager {
         }
         
         boolean isEquals(int num) {
-            return (value == num) ? true : false;
+            return value == num;
         }
     }
 
@@ -136,8 +136,7 @@ public class SceneManager {
     public static int getRandomInt(int min, int max) {
         Random r = new Random();
 
-        int result = r.nextInt(max - min + 1) + min;
-        return result;
+        return r.nextInt(max - min + 1) + min;
     }
 
 
@@ -162,10 +161,8 @@ public class SceneManager {
 		} else {
 			SharedPreferences.Editor e2 = prf.edit();
 			if (e2 != null) {
-				if (e2 != null) {
-					e2.putInt("Play_count", prf.getInt("Play_count", 0) + 1);
-					e2.commit();
-				}
+				e2.putInt("Play_count", prf.getInt("Play_count", 0) + 1);
+				e2.commit();
 				int count = prf.getInt("Play_count", 0);
                 Log.v(TAG, "get play count: " + count);
                 
