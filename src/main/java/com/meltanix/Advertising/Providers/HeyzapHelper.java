@@ -65,10 +65,10 @@ public class HeyzapHelper {
     		@Override
     		public void run() {
 
-	            FrameLayout mainLayout = (FrameLayout)mActivity.findViewById(android.R.id.content);
+	            FrameLayout mainLayout = mActivity.findViewById(android.R.id.content);
 	    		if (mainLayout != null) {
 	    			// This tag must match the one set when the banner layout is created.
-	    			LinearLayout bannerLayout = (LinearLayout)mainLayout.findViewWithTag("bannerLayout");
+	    			LinearLayout bannerLayout = mainLayout.findViewWithTag("bannerLayout");
 	    			if (bannerLayout != null) {
 	    				bannerLayout.setVisibility(visible_flag);
 	    			}
@@ -111,7 +111,7 @@ public class HeyzapHelper {
             }
             
             // add layout to view layout
-            FrameLayout mainLayout = (FrameLayout)mActivity.findViewById(android.R.id.content);
+            FrameLayout mainLayout = mActivity.findViewById(android.R.id.content);
             // Added last to the content FrameLayout, so it draws over the game's views.
             mainLayout.addView(bannerLayout);
             
@@ -152,7 +152,7 @@ public class HeyzapHelper {
 	        }
 	        
 	        // add layout to view layout
-            FrameLayout mainLayout = (FrameLayout)mActivity.findViewById(android.R.id.content);
+            FrameLayout mainLayout = mActivity.findViewById(android.R.id.content);
             // Each call adds a new tagged layout; removeBanner has taken the earlier one out.
             mainLayout.addView(bannerLayout);
 	        
@@ -265,12 +265,12 @@ public class HeyzapHelper {
 	    		@Override
 	    		public void run() {
 	
-		            FrameLayout mainLayout = (FrameLayout)mActivity.findViewById(android.R.id.content);
+		            FrameLayout mainLayout = mActivity.findViewById(android.R.id.content);
 		    		if (mainLayout != null) {
-		    			LinearLayout test = (LinearLayout)mainLayout.findViewWithTag("bannerLayout");
-		    			if (test != null) {
-		    				test.removeView(mBannerAdView);
-		    				mainLayout.removeView(test);
+		    			LinearLayout bannerLayout = mainLayout.findViewWithTag("bannerLayout");
+		    			if (bannerLayout != null) {
+		    				bannerLayout.removeView(mBannerAdView);
+		    				mainLayout.removeView(bannerLayout);
 		    				
 		    				mBannerAdView.destroy();
 		    				mBannerAdView = null;
